@@ -1,0 +1,8 @@
+package com.hi.ws.identify;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+public class SimpleGroupResultRequest {
+}

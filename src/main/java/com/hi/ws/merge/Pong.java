@@ -1,0 +1,9 @@
+package com.hi.ws.merge;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+public class Pong
+{
+}
