@@ -131,7 +131,7 @@ public class ServiceUtils {
             }
             
 
-            bindingProvider.getRequestContext().put("com.sun.xml.internal.ws.request.timeout",
+            bindingProvider.getRequestContext().put("com.sun.xml.ws.request.timeout",
                     REQUEST_TIMEOUT_MILLIS);
 
         } else {
