@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import com.hi.contacts.StandInServer;
 import com.hi.contacts.example.CsvInput;
 import com.hi.contacts.example.MergeExample;
+import com.hi.contacts.services.model.StatusMessages;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.eobjects.analyzer.beans.api.OutputColumns;
 import org.junit.ClassRule;
 import org.junit.Test;
 
@@ -26,6 +28,10 @@ public class MergeTransformerTest {
 		final CsvInput csv = new CsvInput(lines, MergeExample.TYPES);
 		final MergeTransformer transformer = MergeExample.configure(csv, SERVER.getConnection(), generateEmptyRecords);
 		transformer.init();
+		final OutputColumns columns = transformer.getOutputColumns();
+		assertEquals(7, columns.getColumnCount());
+		assertEquals("last_name (merged)", columns.getColumnName(3));
+		assertEquals(StatusMessages.class, columns.getColumnType(6));
 		final List<Object[]> output = new ArrayList<Object[]>();
 		for (CsvInput.Row row : csv.getRows()) {
 			output.add(transformer.transform(row));
