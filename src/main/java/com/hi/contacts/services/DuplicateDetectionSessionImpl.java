@@ -119,7 +119,7 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
                     record.getFields().add(fieldSoap);
                 }
                 // records beyond the total value limit are skipped and counted
-                if (_valueCounter.get() < DuplicateDetectionSessionImpl.MAX_VALUES) {
+                if (_valueCounter.get() <= DuplicateDetectionSessionImpl.MAX_VALUES) {
                     dataSetRecords.add(record);
                 } else {
                     logger.warn("Value limit of {} reached, skipping values: {}",
@@ -162,17 +162,18 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
         try {
             // create duplicate detection job.
             JobSoap job = createJob(threshold);
+            try {
+                // wait for the job to finish
+                waitForJobToFinish(job);
 
-            // wait for the job to finish
-            waitForJobToFinish(job);
+                // handle result
+                DuplicateDetectionResult result = handleResult(job);
 
-            // handle result
-            DuplicateDetectionResult result = handleResult(job);
-
-            // delete the job
-            deleteJob(job);
-
-            return result;
+                return result;
+            } finally {
+                // delete the job, also when waiting or fetching the result failed
+                deleteJob(job);
+            }
         } catch (WebServiceException e) {
             throw ServiceUtils.handleException(e, threshold);
         }
@@ -252,8 +253,8 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
         try {
             recordData1 = getRecordData(pair.getDataSetRecordId1(), recordCache, datasetId);
             recordData2 = getRecordData(pair.getDataSetRecordId2(), recordCache, datasetId);
-        } catch (Exception e) {
-            // Conversion failures, for example ParseException, are rethrown unchecked.
+        } catch (ParseException e) {
+            // Conversion failures are rethrown unchecked; service errors pass on as they are.
             throw new IllegalStateException(e);
         }
 
@@ -262,7 +263,7 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
     }
 
     private Object[] getRecordData(String dataSetRecordId, Map<String, Object[]> recordCache,
-            String datasetId) throws Exception {
+            String datasetId) throws ParseException {
         Object[] data = recordCache.get(dataSetRecordId);
         if (data == null)
 
@@ -374,8 +375,10 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
         final DataType dataType = columnMetaData.getDataType();
         switch (dataType) {
         case NUMBER:
-            // let's format the number according to the current locale
-            return NumberFormat.getInstance().format(obj);
+            // let's format the number according to the current locale, keeping every fraction digit
+            final NumberFormat numberFormat = NumberFormat.getInstance();
+            numberFormat.setMaximumFractionDigits(Integer.MAX_VALUE);
+            return numberFormat.format(obj);
         case DATE:
             // let's format the date according to the expected format
             Date date = (Date) obj;

@@ -95,7 +95,7 @@ public class DuplicateDetectionTest {
     @Test
     public void valueCapSkipsRecordsAndCountsThem() {
         try (DuplicateDetectionSession session = createSession(ONE_STRING)) {
-            session.addRecord(new Object[500000]);
+            session.addRecord(new Object[500001]);
             session.addRecord(new Object[] { "late" });
             final DuplicateDetectionResult result = session.executeJob(100);
             assertEquals(2, result.getSkippedRecordCount());
