@@ -162,8 +162,7 @@ public class MergeTransformer implements Transformer<Object> {
 			MergeStrategy mergeStrategy, final String fieldName) {
 		final FieldGroupConfiguration fieldGroupConfiguration = createFieldGroup();
 		fieldGroupConfiguration.setStrategy(mergeStrategy);
-		final FieldNames fieldNames2 = fieldGroupConfiguration.getFieldNames();
-		fieldNames2.getFieldName().add(fieldName);
+		fieldGroupConfiguration.getFieldNames().getFieldName().add(fieldName);
 		
 		final List<FieldGroupConfiguration> fieldGroup = configuration.getFieldGroups().getFieldGroup();
 		fieldGroup.add(fieldGroupConfiguration);
@@ -177,13 +176,13 @@ public class MergeTransformer implements Transformer<Object> {
 	}
 
 	private void configureGroup(final MergeConfiguration configuration, int groupId,
-			InputColumn<?> trafficLightColumn, final InputColumn<?>[] columns2) {
+			InputColumn<?> trafficLightColumn, final InputColumn<?>[] columns) {
 		
 		// A group with no value columns adds no field group, even when a traffic light column is
 		// set.
-		if (columns2 != null && columns2.length > 0) {
+		if (columns != null && columns.length > 0) {
 			final List<String> fieldNames = new ArrayList<String>();
-			for (int i = 0; i < columns2.length; i++) {
+			for (int i = 0; i < columns.length; i++) {
 				// Field names must match those written by buildMap and read by buildResult. For
 				// example, the third column of group 2 is "group2_2".
 				final String fieldName = "group" + groupId + "_" + i;
@@ -207,8 +206,7 @@ public class MergeTransformer implements Transformer<Object> {
 				fieldGroupConfiguration.setLastUpdatedField("last_updated");
 			}
 			
-			final FieldNames fieldNames2 = fieldGroupConfiguration.getFieldNames();
-			fieldNames2.getFieldName().addAll(fieldNames);
+			fieldGroupConfiguration.getFieldNames().getFieldName().addAll(fieldNames);
 			
 			configuration.getFieldGroups().getFieldGroup().add(fieldGroupConfiguration);
 		}
@@ -249,10 +247,10 @@ public class MergeTransformer implements Transformer<Object> {
 	}
 
 	private void collectOutputColumns(List<String> names,
-			List<Class<?>> types, InputColumn<?>[] columns2) {
-		if (columns2 != null) {
-			for (int i = 0; i < columns2.length; i++) {
-				final InputColumn<?> inputColumn = columns2[i];
+			List<Class<?>> types, InputColumn<?>[] columns) {
+		if (columns != null) {
+			for (int i = 0; i < columns.length; i++) {
+				final InputColumn<?> inputColumn = columns[i];
 				final String name = inputColumn.getName() + " (merged)";
 				names.add(name);
 				final Class<?> dataType = inputColumn.getDataType();
@@ -269,13 +267,13 @@ public class MergeTransformer implements Transformer<Object> {
 	@Override
 	public Object[] transform(InputRow row) {
 		String groupId = row.getValue(_groupId).toString();
-		int groupCount = ((Number) row.getValue(_groupCount)).intValue();
+		int groupCount = row.getValue(_groupCount).intValue();
 
 		final List<InputRow> list = new ArrayList<InputRow>(groupCount);
 		// putIfAbsent makes concurrent first rows of one group share a single list. The freshly
 		// built list is only used when this call won the insert.
 		List<InputRow> groupData = _groupData.putIfAbsent(groupId, list);
-		if (groupData == null ) {
+		if (groupData == null) {
 			groupData = list;
 		}
 		
@@ -332,7 +330,7 @@ public class MergeTransformer implements Transformer<Object> {
 				
 				// The key must equal the last-updated field name set in configureGroup.
 				if (_lastUpdate != null) {
-					final Date lastUpdate = (Date) row.getValue(_lastUpdate);
+					final Date lastUpdate = row.getValue(_lastUpdate);
 					addEntry(values, "last_updated", lastUpdate);
 				}
 				
@@ -412,14 +410,14 @@ public class MergeTransformer implements Transformer<Object> {
 	/**
 	 * Linear search by key. Returns null when there are no values or no entry matches.
 	 */
-	private Object getValue(Values values, String string) {
+	private Object getValue(Values values, String key) {
 		if (values == null) {
 			return null;
 		}
 		
 		final List<Entry> entries = values.getEntry();
 		for (Entry entry : entries) {
-			if (string.equals(entry.getKey())) {
+			if (key.equals(entry.getKey())) {
 				return entry.getValue();
 			}
 		}
