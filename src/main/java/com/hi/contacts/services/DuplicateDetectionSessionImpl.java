@@ -119,11 +119,11 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
                     record.getFields().add(fieldSoap);
                 }
                 // records beyond the total value limit are skipped and counted
-                if (_valueCounter.get() <= DuplicateDetectionSessionImpl.MAX_VALUES) {
+                if (_valueCounter.get() <= MAX_VALUES) {
                     dataSetRecords.add(record);
                 } else {
                     logger.warn("Value limit of {} reached, skipping values: {}",
-                            DuplicateDetectionSessionImpl.MAX_VALUES, values);
+                            MAX_VALUES, values);
                     _skippedRecordCounter.incrementAndGet();
                 }
             }
@@ -167,9 +167,7 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
                 waitForJobToFinish(job);
 
                 // handle result
-                DuplicateDetectionResult result = handleResult(job);
-
-                return result;
+                return handleResult(job);
             } finally {
                 // delete the job, also when waiting or fetching the result failed
                 deleteJob(job);
@@ -251,8 +249,8 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
         Object[] recordData1;
         Object[] recordData2;
         try {
-            recordData1 = getRecordData(pair.getDataSetRecordId1(), recordCache, datasetId);
-            recordData2 = getRecordData(pair.getDataSetRecordId2(), recordCache, datasetId);
+            recordData1 = getRecordData(recordId1, recordCache, datasetId);
+            recordData2 = getRecordData(recordId2, recordCache, datasetId);
         } catch (ParseException e) {
             // Conversion failures are rethrown unchecked; service errors pass on as they are.
             throw new IllegalStateException(e);
@@ -265,9 +263,7 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
     private Object[] getRecordData(String dataSetRecordId, Map<String, Object[]> recordCache,
             String datasetId) throws ParseException {
         Object[] data = recordCache.get(dataSetRecordId);
-        if (data == null)
-
-        {
+        if (data == null) {
             // Shared cache first. A record missing from it is fetched on its own and added.
             DataSetRecordSoap dataSetRecordSoap = RecordCache.get(datasetId, dataSetRecordId);
             if (dataSetRecordSoap == null) {
@@ -309,13 +305,10 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
             datasetRecordIds.add(dataSetRecordId2);
         }
 
+        List<DataSetRecordSoap> dataSetRecordSoaps = makeWebServiceCallAndFetchDataSetRecords(
+                datasetId, datasetRecordIds);
 
-            List<DataSetRecordSoap> dataSetRecordSoaps = makeWebServiceCallAndFetchDataSetRecords(
-                    datasetId, datasetRecordIds);
-
-
-            RecordCache.putAll(datasetId, dataSetRecordSoaps);
-        
+        RecordCache.putAll(datasetId, dataSetRecordSoaps);
     }
 
     private List<DataSetRecordSoap> makeWebServiceCallAndFetchDataSetRecords(String datasetId,
@@ -328,8 +321,7 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
         GetRecordsResponse response = _port.getRecords(request);
 
         DuplicateDetectionServiceImpl.handleFailureResponse(response.getFailureResponse());
-        List<DataSetRecordSoap> dataSetRecords = response.getDataSetRecord();
-        return dataSetRecords;
+        return response.getDataSetRecord();
     }
 
     /**
@@ -454,13 +446,13 @@ class DuplicateDetectionSessionImpl implements DuplicateDetectionSession {
             index++;
         }
 
-        final StartJobRequest request1 = new StartJobRequest();
-        request1.setJobMetaData(jobMetadata);
-        final StartJobResponse response1 = _port.startJob(request1);
+        final StartJobRequest startJobRequest = new StartJobRequest();
+        startJobRequest.setJobMetaData(jobMetadata);
+        final StartJobResponse startJobResponse = _port.startJob(startJobRequest);
 
-        DuplicateDetectionServiceImpl.handleFailureResponse(response1.getFailureResponse());
+        DuplicateDetectionServiceImpl.handleFailureResponse(startJobResponse.getFailureResponse());
 
-        final JobSoap job = response1.getJob();
+        final JobSoap job = startJobResponse.getJob();
 
         logger.info("created job with id " + job.getJobId());
 

@@ -23,8 +23,7 @@ class MergeSessionImpl implements MergeSession {
     public MergeResult merge(List<Record> records) {
         final com.hi.ws.merge.MergeSession session = new com.hi.ws.merge.MergeSession();
         session.setSessionId(_sessionId);
-        final MergeResult result = _port.merge(session, records);
-        return result;
+        return _port.merge(session, records);
     }
 
     @Override
